@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appwebPackageName)));
                     } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.tallyinenglish&hl=en" + appwebPackageName)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appwebPackageName + "&hl=en")));
                     }
 
                 }

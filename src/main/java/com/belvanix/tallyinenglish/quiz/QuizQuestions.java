@@ -22,7 +22,7 @@ import com.belvanix.tallyinenglish.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import ads.AdHelper;
+import helpers.AdHelper;
 import database.Part1Database;
 import database.Part2Database;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.AdView;
 import com.belvanix.tallyinenglish.R;
 
-import ads.AdHelper;
+import helpers.AdHelper;
 
 /**
  * Shows the stored high scores for both parts. A part never played reads 0.

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
 import com.belvanix.tallyinenglish.R;
 
-import ads.AdHelper;
+import helpers.AdHelper;
 
 /**
  * Settings for background music and high-score reset. Sound 0 means music on and 1 means muted.
