@@ -39,7 +39,8 @@ public class KeyTest {
         return Robolectric.buildActivity(Key.class, intent).setup().get();
     }
 
-    static boolean shows(View screen, String text) {
+    /** Whether the screen of the view shows the text, a message included. */
+    public static boolean shows(View screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getRootView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
