@@ -27,10 +27,9 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            if (isDrawer(getChildAt(i), Gravity.START)) {
-                getChildAt(i).setVisibility(GONE);
-            }
+        View drawer = findDrawer(Gravity.START);
+        if (drawer != null) {
+            drawer.setVisibility(GONE);
         }
     }
 

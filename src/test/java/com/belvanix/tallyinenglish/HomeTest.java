@@ -40,7 +40,8 @@ public class HomeTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static Intent tap(Activity activity, int id) {
+    /** Taps the view of the given id and returns the intent it started, if any. */
+    public static Intent tap(Activity activity, int id) {
         return tap(activity, activity.findViewById(id));
     }
 

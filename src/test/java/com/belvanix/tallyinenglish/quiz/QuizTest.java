@@ -1,5 +1,6 @@
 package com.belvanix.tallyinenglish.quiz;
 
+import static com.belvanix.tallyinenglish.HomeTest.tap;
 import static com.belvanix.tallyinenglish.KeyTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,11 +47,6 @@ public class QuizTest {
     public void knowTheMusic() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context.getPackageName()
                 + "/" + R.raw.abc), new ShadowMediaPlayer.MediaInfo(60000, 0));
-    }
-
-    private Intent tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static String text(Activity activity, int id) {
