@@ -263,11 +263,11 @@ String url= "file:///android_asset/english/tally.html";
                 // If the history contains the current url
                 if(links.contains(url)) {
 
-                    // Remove them from List
+                    // Remove them from List. The title goes by the link's index, as both lists
+                    // keep one entry a page in the same order; url is a String, so
+                    // links.remove(Object) removes its first equal entry.
+                    title.remove(links.indexOf(url));
                     links.remove(url);
-                    // url is a String, so remove(Object) is used rather than remove by index, and
-                    // only the first equal entry is removed.
-                    title.remove(webView.getTitle().trim());
 
                     // Store the List in SharedPreference
                     SharedPreferences.Editor editor = preferences.edit();

@@ -237,9 +237,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is consumed here and shows a quit dialog instead of the default back
-        // handling. Any other key falls through to super.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // With the drawer shut, the back key is consumed here and shows a quit dialog instead of
+        // the default back handling. With the drawer open it falls through to super, whose back
+        // handling reaches onBackPressed, which closes the drawer. Any other key falls through too.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.app_name));
             builder.setIcon(R.drawable.start);

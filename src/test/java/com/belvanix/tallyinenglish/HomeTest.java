@@ -2,6 +2,7 @@ package com.belvanix.tallyinenglish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,13 @@ public class HomeTest {
 
     @Test
     public void backKeyAsksBeforeQuitting() {
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(android.view.Gravity.START);
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(drawer.isDrawerOpen(android.view.Gravity.START));
+        assertNull(ShadowDialog.getLatestDialog());
+
         quitDialog(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("market://details?id=com.belvanix.tallyinenglish",
                 shadowOf(home).getNextStartedActivity().getDataString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -78,6 +79,13 @@ public class KeyTest {
         assertTrue(shows(key.mainContent, "Bookmark Removed"));
         stored = key.getSharedPreferences("PREFERENCES_NAME", Context.MODE_PRIVATE).getString("links", null);
         assertEquals("[]", stored);
+
+        // The page's title as stored untrimmed, the way the first bookmark is, goes with its link.
+        SharedPreferences preferences = key.getSharedPreferences("PREFERENCES_NAME", Context.MODE_PRIVATE);
+        preferences.edit().putString("links", "[\"" + LESSONS + "\",\"" + PART1 + "\"]")
+                .putString("title", "[\"Accounting Lessons\",\"" + key.webView.getTitle() + " \"]").commit();
+        key.onOptionsItemSelected(bookmark);
+        assertEquals("[\"Accounting Lessons\"]", preferences.getString("title", null));
     }
 
     @Test

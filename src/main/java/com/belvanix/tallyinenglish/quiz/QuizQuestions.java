@@ -291,14 +291,15 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
               if(category.equals("c1"))
         {
             if(part1Shuffled ==0) {
-                // Builds ids 1 to 24 once per activity and never rebuilds them, so orderIndex must
-                // stay below 24.
+                // Builds ids 1 to 24 once per activity and never rebuilds them. After the 24th,
+                // orderIndex starts over at 0 in the same order.
                 for (questionNumber = 1; questionNumber < 25; questionNumber++)
                     questionOrder.add(new Integer(questionNumber));
 
                 Collections.shuffle(questionOrder);
                 part1Shuffled =1;
             }
+            orderIndex%=questionOrder.size();
 
 
             questionText=part1Db.getQuestion(questionOrder.get(orderIndex).intValue());
@@ -322,6 +323,7 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
                 Collections.shuffle(questionOrder);
                 part2Shuffled=1;
             }
+            orderIndex%=questionOrder.size();
 
 
             questionText=part2Db.getQuestion(questionOrder.get(orderIndex).intValue());
@@ -361,5 +363,15 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
         if(   getSharedPreferences("Score",0).getInt("Sound",0) == 0)
 
             soundPlayer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The music player and both question databases are released with the screen.
+        if(soundPlayer!=null)
+            soundPlayer.release();
+        part1Db.close();
+        part2Db.close();
     }
 }

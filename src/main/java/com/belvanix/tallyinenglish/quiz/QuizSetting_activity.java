@@ -75,6 +75,7 @@ soundButton.setOnClickListener(new View.OnClickListener() {
             // player is non-null here. The Mute label only appears after a player was created,
             // either in onCreate or in the Play branch.
             player.stop();
+            player.release();
 
 
         }
@@ -119,5 +120,13 @@ soundButton.setOnClickListener(new View.OnClickListener() {
         if(   getSharedPreferences("Score",0).getInt("Sound",0) == 0)
 
         player.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A player exists while Sound is 0, as onPause assumes; a muted one was released already.
+        if(   getSharedPreferences("Score",0).getInt("Sound",0) == 0)
+        player.release();
     }
 }

@@ -109,6 +109,15 @@ public class QuizTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(51));
         assertEquals(10, score.getInt("Part1", 0));
         assertNull(shadowOf(left.get()).getNextStartedActivity());
+
+        QuizQuestions quick = Robolectric.buildActivity(QuizQuestions.class, tap(menu, R.id.part2)).setup().get();
+        tap(quick, R.id.play_button);
+        for (int answered = 0; answered < 25; answered++) {
+            tap(quick, R.id.OptionA);
+        }
+        Part2Database part2 = new Part2Database(context);
+        part2.openDatabase();
+        assertEquals(part2.getQuestion(quick.questionOrder.get(1)), text(quick, R.id.Questions));
     }
 
     @Test
@@ -135,7 +144,7 @@ public class QuizTest {
         tap(settings, R.id.play_sound);
         assertEquals(1, score.getInt("Sound", 0));
         assertEquals("Play Sound", text(settings, R.id.play_sound));
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(settings.player).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(settings.player).getState());
         tap(settings, R.id.play_sound);
         assertEquals(0, score.getInt("Sound", 1));
         assertTrue(settings.player.isPlaying());
