@@ -64,12 +64,13 @@ public class KeyTest {
     @Test
     public void bookmarkItemAddsThenRemovesThePage() {
         Key key = viewer(PART1);
+        SharedPreferences preferences = key.getSharedPreferences("PREFERENCES_NAME", Context.MODE_PRIVATE);
         MenuItem bookmark = ((Toolbar) key.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_bookmark);
         assertEquals(R.drawable.ic_bookmark_border, shadowOf(bookmark.getIcon()).getCreatedFromResId());
 
         key.onOptionsItemSelected(bookmark);
         assertTrue(shows(key.mainContent, "Bookmarked"));
-        String stored = key.getSharedPreferences("PREFERENCES_NAME", Context.MODE_PRIVATE).getString("links", null);
+        String stored = preferences.getString("links", null);
         assertEquals("[\"" + PART1 + "\"]", stored);
         shadowOf(Looper.getMainLooper()).idle();
         bookmark = ((Toolbar) key.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_bookmark);
@@ -77,11 +78,10 @@ public class KeyTest {
 
         key.onOptionsItemSelected(bookmark);
         assertTrue(shows(key.mainContent, "Bookmark Removed"));
-        stored = key.getSharedPreferences("PREFERENCES_NAME", Context.MODE_PRIVATE).getString("links", null);
+        stored = preferences.getString("links", null);
         assertEquals("[]", stored);
 
         // The page's title as stored untrimmed, the way the first bookmark is, goes with its link.
-        SharedPreferences preferences = key.getSharedPreferences("PREFERENCES_NAME", Context.MODE_PRIVATE);
         preferences.edit().putString("links", "[\"" + LESSONS + "\",\"" + PART1 + "\"]")
                 .putString("title", "[\"Accounting Lessons\",\"" + key.webView.getTitle() + " \"]").commit();
         key.onOptionsItemSelected(bookmark);
