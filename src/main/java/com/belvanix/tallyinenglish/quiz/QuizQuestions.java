@@ -197,16 +197,7 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
                 if (v.getId() != R.id.OptionA)
 
                {
-                   StringBuilder builder=new StringBuilder();
-                   StringBuilder withPrefix=builder.append("Incorrect");
-                   StringBuilder withLabel=withPrefix.append("\t      Answer :");
-                   String answerText=optionAText;
-                   StringBuilder withAnswer=withLabel.append(answerText);
-                   String suffix="";
-                   StringBuilder message=withAnswer.append(suffix);
-                   // -1 is Snackbar.LENGTH_SHORT, the same length as the correct-answer message.
-                   Snackbar incorrectBar=Snackbar.make(v,message.toString(),-1);
-                   incorrectBar.show();
+                   Snackbar.make(v,"Incorrect\t      Answer :"+optionAText,Snackbar.LENGTH_SHORT).show();
 
                }
                 else {
@@ -220,15 +211,7 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
           else  if(currentAnswer.equals("B"))
             {
                 if(v.getId()!= R.id.OptionB) {
-                    StringBuilder builder=new StringBuilder();
-                    StringBuilder withPrefix=builder.append("Incorrect");
-                    StringBuilder withLabel=withPrefix.append("\t      Answer :");
-                    String answerText=optionBText;
-                    StringBuilder withAnswer=withLabel.append(answerText);
-                    String suffix="";
-                    StringBuilder message=withAnswer.append(suffix);
-                    Snackbar incorrectBar=Snackbar.make(v,message.toString(),-1);
-                    incorrectBar.show();
+                    Snackbar.make(v,"Incorrect\t      Answer :"+optionBText,Snackbar.LENGTH_SHORT).show();
 
                 }
                 else {
@@ -248,14 +231,7 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
                 }
 
                 else
-                {StringBuilder builder=new StringBuilder();
-                    StringBuilder withPrefix=builder.append("Incorrect");
-                    StringBuilder withLabel=withPrefix.append("\tAnswer :");
-                    String answerText=optionCText;
-                    StringBuilder withAnswer=withLabel.append(answerText);
-                    String suffix="";
-                    StringBuilder message=withAnswer.append(suffix);
-                    Snackbar.make(v,message.toString(),-1).show();
+                {Snackbar.make(v,"Incorrect\tAnswer :"+optionCText,Snackbar.LENGTH_SHORT).show();
 
                 }
             }
@@ -268,14 +244,7 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
                 }
 
                 else
-                {StringBuilder builder=new StringBuilder();
-                    StringBuilder withPrefix=builder.append("Incorrect");
-                    StringBuilder withLabel=withPrefix.append("\tAnswer :");
-                    String answerText=optionDText;
-                    StringBuilder withAnswer=withLabel.append(answerText);
-                    String suffix="";
-                    StringBuilder message=withAnswer.append(suffix);
-                    Snackbar.make(v,message.toString(),-1).show();
+                {Snackbar.make(v,"Incorrect\tAnswer :"+optionDText,Snackbar.LENGTH_SHORT).show();
 
                 }
             }
