@@ -87,7 +87,7 @@ public class QuizQuestions extends AppCompatActivity {
         Intent intent=getIntent();
         category=intent.getStringExtra("com.belvanix.tallyinhindi.quiz.MESSAGE");
 toast=new Toast(this);
-        timerProgress = (DonutProgress)findViewById(R.id.donut_progress);
+        timerProgress = findViewById(R.id.donut_progress);
 
         timerProgress.setMax(100);
 
@@ -109,11 +109,11 @@ part2Db=new Part2Database(this);
         part2Db.createDatabase();
         part2Db.openDatabase();
         part2Db.getWritableDatabase();
-optionAButton=(Button)findViewById(R.id.OptionA);
-optionBButton=(Button)findViewById(R.id.OptionB);
-optionCButton=(Button)findViewById(R.id.OptionC);
-optionDButton=(Button)findViewById(R.id.OptionD);
-questionCounterText=(TextView)findViewById(R.id.Questions);
+optionAButton=findViewById(R.id.OptionA);
+optionBButton=findViewById(R.id.OptionB);
+optionCButton=findViewById(R.id.OptionC);
+optionDButton=findViewById(R.id.OptionD);
+questionCounterText=findViewById(R.id.Questions);
 playButton=findViewById(R.id.play_button);
 
 
@@ -263,7 +263,7 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
                 // Builds ids 1 to 24 once per activity and never rebuilds them. After the 24th,
                 // orderIndex starts over at 0 in the same order.
                 for (questionNumber = 1; questionNumber < 25; questionNumber++)
-                    questionOrder.add(new Integer(questionNumber));
+                    questionOrder.add(questionNumber);
 
                 Collections.shuffle(questionOrder);
                 part1Shuffled =1;
@@ -271,15 +271,15 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
             orderIndex%=questionOrder.size();
 
 
-            questionText=part1Db.getQuestion(questionOrder.get(orderIndex).intValue());
+            questionText=part1Db.getQuestion(questionOrder.get(orderIndex));
 
-            optionAText=part1Db.getOptionA(questionOrder.get(orderIndex).intValue());
-            optionBText=part1Db.getOptionB(questionOrder.get(orderIndex).intValue());
-            optionCText=part1Db.getOptionC(questionOrder.get(orderIndex).intValue());
-            optionDText=part1Db.getOptionD(questionOrder.get(orderIndex).intValue());
+            optionAText=part1Db.getOptionA(questionOrder.get(orderIndex));
+            optionBText=part1Db.getOptionB(questionOrder.get(orderIndex));
+            optionCText=part1Db.getOptionC(questionOrder.get(orderIndex));
+            optionDText=part1Db.getOptionD(questionOrder.get(orderIndex));
             // The post-increment comes after all five reads, so they share one id and the next
             // call moves on to the next entry.
-            currentAnswer=part1Db.getAnswer((questionOrder.get(orderIndex++)).intValue());
+            currentAnswer=part1Db.getAnswer(questionOrder.get(orderIndex++));
 
         }
         else if(category.equals("c2"))
@@ -287,7 +287,7 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
 
             if(part2Shuffled==0) {
                 for (questionNumber = 1; questionNumber < 25; questionNumber++)
-                    questionOrder.add(new Integer(questionNumber));
+                    questionOrder.add(questionNumber);
 
                 Collections.shuffle(questionOrder);
                 part2Shuffled=1;
@@ -295,12 +295,12 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
             orderIndex%=questionOrder.size();
 
 
-            questionText=part2Db.getQuestion(questionOrder.get(orderIndex).intValue());
-            optionAText=part2Db.getOptionA(questionOrder.get(orderIndex).intValue());
-            optionBText=part2Db.getOptionB(questionOrder.get(orderIndex).intValue());
-            optionCText=part2Db.getOptionC(questionOrder.get(orderIndex).intValue());
-            optionDText=part2Db.getOptionD(questionOrder.get(orderIndex).intValue());
-            currentAnswer=part2Db.getAnswer((questionOrder.get(orderIndex++)).intValue());
+            questionText=part2Db.getQuestion(questionOrder.get(orderIndex));
+            optionAText=part2Db.getOptionA(questionOrder.get(orderIndex));
+            optionBText=part2Db.getOptionB(questionOrder.get(orderIndex));
+            optionCText=part2Db.getOptionC(questionOrder.get(orderIndex));
+            optionDText=part2Db.getOptionD(questionOrder.get(orderIndex));
+            currentAnswer=part2Db.getAnswer(questionOrder.get(orderIndex++));
 
         }
         questionCounterText.setText(questionText+"");

@@ -33,8 +33,8 @@ public AdView adView;
 
         int score1,score2;
         SharedPreferences score=getSharedPreferences("Score",0);
-        part1Text=(TextView)findViewById(R.id.part1);
-        part2Text=(TextView)findViewById(R.id.part2);
+        part1Text=findViewById(R.id.part1);
+        part2Text=findViewById(R.id.part2);
 try{
         score1=score.getInt("Part1",0);
         score2=score.getInt("Part2",0);

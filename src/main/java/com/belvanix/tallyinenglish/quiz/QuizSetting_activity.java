@@ -32,8 +32,8 @@ public class QuizSetting_activity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         final SharedPreferences scorePrefs= getSharedPreferences("Score",0);
         final SharedPreferences.Editor edit = scorePrefs.edit();
-        final Button soundButton=(Button)findViewById(R.id.play_sound);
-        final Button reset=(Button)findViewById(R.id.reset);
+        final Button soundButton=findViewById(R.id.play_sound);
+        final Button reset=findViewById(R.id.reset);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
