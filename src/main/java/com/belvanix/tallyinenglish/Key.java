@@ -86,7 +86,7 @@ String url= "file:///android_asset/english/tally.html";
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String requested = request.getUrl().toString();
                     if (isLoadable(requested)) {
                         webView.loadUrl(requested);

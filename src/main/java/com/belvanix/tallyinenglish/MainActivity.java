@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         intent.setAction(Intent.ACTION_VIEW);
         // CATEGORY_BROWSABLE restricts the match to activities that accept links opened from a
         // browser.
-        intent.addCategory("android.intent.category.BROWSABLE");
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.tallyinhindi"));
         startActivity(intent);
 

@@ -81,7 +81,7 @@ public class QuizQuestions extends AppCompatActivity {
         AdHelper.loadBanner(this,adView);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        SharedPreferences scorePrefs= getSharedPreferences("Score",0);
+        SharedPreferences scorePrefs= getSharedPreferences("Score",MODE_PRIVATE);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Intent intent=getIntent();
@@ -125,7 +125,7 @@ playButton=findViewById(R.id.play_button);
      */
     public void onClick(View v)
     {
-        final SharedPreferences scorePrefs= getSharedPreferences("Score",0);
+        final SharedPreferences scorePrefs= getSharedPreferences("Score",MODE_PRIVATE);
 
         attempts++;
 
@@ -320,7 +320,7 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
         super.onPause();
  // Marks the quiz as left, so the running timer will not open the result screen.
  exited=1;
-        if(   getSharedPreferences("Score",0).getInt("Sound",0) == 0)
+        if(   getSharedPreferences("Score",MODE_PRIVATE).getInt("Sound",0) == 0)
            soundPlayer.pause();
     }
 
@@ -329,7 +329,7 @@ AdHelper.showInterstitial(QuizQuestions.this,true);
         super.onRestart();
  // Returning keeps exited at 1, so a quiz that was paused once ends without the result screen.
  exited=1;
-        if(   getSharedPreferences("Score",0).getInt("Sound",0) == 0)
+        if(   getSharedPreferences("Score",MODE_PRIVATE).getInt("Sound",0) == 0)
 
             soundPlayer.start();
     }

@@ -32,7 +32,7 @@ public AdView adView;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         int score1,score2;
-        SharedPreferences score=getSharedPreferences("Score",0);
+        SharedPreferences score=getSharedPreferences("Score",MODE_PRIVATE);
         part1Text=findViewById(R.id.part1);
         part2Text=findViewById(R.id.part2);
 try{

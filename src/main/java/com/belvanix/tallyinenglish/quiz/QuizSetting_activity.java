@@ -30,7 +30,7 @@ public class QuizSetting_activity extends AppCompatActivity {
         AdHelper.loadBanner(this,adView);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        final SharedPreferences scorePrefs= getSharedPreferences("Score",0);
+        final SharedPreferences scorePrefs= getSharedPreferences("Score",MODE_PRIVATE);
         final SharedPreferences.Editor edit = scorePrefs.edit();
         final Button soundButton=findViewById(R.id.play_sound);
         final Button reset=findViewById(R.id.reset);
@@ -108,7 +108,7 @@ soundButton.setOnClickListener(new View.OnClickListener() {
 
         // Sound 0 implies a player exists, because every path that sets or finds sound on also
         // creates one.
-        if(   getSharedPreferences("Score",0).getInt("Sound",0) == 0)
+        if(   getSharedPreferences("Score",MODE_PRIVATE).getInt("Sound",0) == 0)
         player.pause();
 
     }
@@ -117,7 +117,7 @@ soundButton.setOnClickListener(new View.OnClickListener() {
     protected void onRestart() {
         super.onRestart();
 
-        if(   getSharedPreferences("Score",0).getInt("Sound",0) == 0)
+        if(   getSharedPreferences("Score",MODE_PRIVATE).getInt("Sound",0) == 0)
 
         player.start();
     }
@@ -126,7 +126,7 @@ soundButton.setOnClickListener(new View.OnClickListener() {
     protected void onDestroy() {
         super.onDestroy();
         // A player exists while Sound is 0, as onPause assumes; a muted one was released already.
-        if(   getSharedPreferences("Score",0).getInt("Sound",0) == 0)
+        if(   getSharedPreferences("Score",MODE_PRIVATE).getInt("Sound",0) == 0)
         player.release();
     }
 }

@@ -39,7 +39,7 @@ import database.QuestionDatabase;
 public class QuizTest {
     private static final int[] OPTIONS = {R.id.OptionA, R.id.OptionB, R.id.OptionC, R.id.OptionD};
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences score = context.getSharedPreferences("Score", 0);
+    private final SharedPreferences score = context.getSharedPreferences("Score", Context.MODE_PRIVATE);
     private final QuizNavigation_Activity menu = Robolectric.buildActivity(QuizNavigation_Activity.class).setup().get();
 
     /** The host's part: Robolectric's MediaPlayer plays only a sound it has been told of. */
